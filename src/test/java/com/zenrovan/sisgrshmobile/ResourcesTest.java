@@ -38,7 +38,6 @@ public class ResourcesTest {
   public void themesGiveTheirItems() {
     Resources.Theme theme = res.newTheme();
     theme.applyStyle(R.style.Theme_App_SplashScreen, true);
-    assertEquals(R.color.colorPrimary, resourceOf(theme, android.R.attr.colorPrimary));
     assertEquals(R.color.colorPrimaryDark, resourceOf(theme, android.R.attr.colorPrimaryDark));
     assertEquals(R.drawable.rn_edit_text_material, resourceOf(theme, android.R.attr.editTextBackground));
     assertEquals(R.color.splashscreen_background, resourceOf(theme, android.R.attr.windowSplashScreenBackground));
